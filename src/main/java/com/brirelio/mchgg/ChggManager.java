@@ -1,0 +1,655 @@
+package com.brirelio.mchgg;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.anythink.banner.api.ATBannerListener;
+import com.anythink.banner.api.ATBannerView;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATDebuggerConfig;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+import com.anythink.core.api.DeviceInfoCallback;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.anythink.rewardvideo.api.ATRewardVideoListener;
+import com.brirelio.publicInterface.ChGgListener;
+import com.brirelio.publicInterface.MchGGinterface;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Ad manager backed by the TopOn SDK. appInit must run before activityInit, and activityInit
+ * before any show call, because each step reads fields the one before it sets.
+ */
+public class ChggManager implements MchGGinterface {
+    String TG="OPPOADManager";
+    String TAG="OPPOADManager";
+    public static String APPID="";
+
+    public static String APPKEY="";
+
+	public static String InsertADID;
+
+	public static String VIDEO_POS_ID="";
+
+    public static String BannerID="";
+
+    public static String SPLASH_POS_ID="";
+
+    static boolean initOnce=false;
+
+
+    ATInterstitial mInterstitialAd;
+    ATRewardVideoAd mRewardVideoAd;
+    ATBannerView mBannerView;
+    private Button mCreativeButton;
+    View adView;
+
+    boolean videofinsih;
+    boolean isVideofinsih;
+
+    Context context;
+    Context appcon;
+
+    int screenWidth;
+    int screenHeight;
+    int screenOrientation;
+    int cping_jg;
+    FrameLayout fl;
+    FrameLayout.LayoutParams vlp;
+
+    int debugOpen=0;
+    long jgestatime=0L;
+    long fstime;
+    private long startTime=0L;
+    private boolean mHasShowDownloadActive=false;
+
+    public static ChggManager instance;
+    public static ChggManager getInstance(){
+        if(instance==null) {
+            instance = new ChggManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Every construction overwrites the static instance, so the object built most recently is the
+     * one getInstance returns.
+     */
+    public ChggManager() {
+        instance=this;
+    }
+
+    ChGgListener aacbl;
+    ChGgListener aacbl1;
+    ChGgListener banneraacbl;
+    @Override
+    public void appInit(Application appcon) {
+
+        this.appcon = appcon;
+        System.out.println("===初始化===");
+        // getIdentifier returns 0 for a missing resource, and getString(0) then throws, so every
+        // one of these string resources must exist.
+        APPID = appcon.getResources().getString(getResId("APPID", "string"));
+        APPKEY = appcon.getResources().getString(getResId("APPKEY", "string"));
+        InsertADID = appcon.getResources().getString(getResId("InsertADID", "string"));
+        BannerID = appcon.getResources().getString(getResId("BannerID", "string"));
+        VIDEO_POS_ID = appcon.getResources().getString(getResId("VIDEO_POS_ID", "string"));
+        SPLASH_POS_ID = appcon.getResources().getString(getResId("SPLASH_POS_ID", "string"));
+        // cping_jg and BannerAD_Y must be integer strings, or Integer.valueOf throws and appInit
+        // stops here. Only debugOpen below is guarded; it keeps 0 if parsing fails.
+        cping_jg = Integer.valueOf(appcon.getResources().getString(getResId("cping_jg", "string")));
+        BannerAD_Y = Integer.valueOf(appcon.getResources().getString(getResId("BannerAD_Y", "string")));
+        try {
+          debugOpen = Integer.valueOf(appcon.getResources().getString(getResId("debugOpen", "string")));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        System.out.println(APPID+","+APPKEY+","+InsertADID+","+BannerID+","+VIDEO_POS_ID+","+SPLASH_POS_ID+","+BannerAD_Y+",cping_jg:"+cping_jg);
+
+        // Runs after all fields are read, because initsdk passes APPID and APPKEY to ATSDK.init.
+        initsdk();
+    }
+  public  void initsdk(){
+      System.out.println("=========context===APPID===="+APPID);
+      ATSDK.init(appcon, APPID, APPKEY);
+      Log.i(TAG, "TopOn SDK version: " + ATSDK.getSDKVersionName());
+
+      // 0 turns network logging off; any other value turns it on and runs the integration checks.
+      if(debugOpen==0){
+          ATSDK.setNetworkLogDebug(false);
+          System.out.println("=========关闭debug开关====");
+      }else{
+          ATSDK.setNetworkLogDebug(true);
+          System.out.println("=========开启debug开关====");
+          ATSDK.integrationChecking(appcon);
+
+          ATSDK.testModeDeviceInfo(appcon, new DeviceInfoCallback() {
+              @Override
+              public void deviceInfo(String result) {
+                  Log.i(TAG, "deviceInfo: " + result);
+                  System.out.println("AndroidID");
+                  String AndroidID = null;
+                  try {
+                      // If the result is not valid JSON, AndroidID stays null and is still passed
+                      // to setDebuggerConfig.
+                      AndroidID = new JSONObject(result).optString("AndroidID");
+                      System.out.println(AndroidID);
+                  } catch (JSONException e) {
+                      e.printStackTrace();
+                  }
+                  ATSDK.setDebuggerConfig(appcon, AndroidID, new ATDebuggerConfig.Builder(5)
+                          .build());
+              }
+          });
+      }
+
+
+
+  }
+
+    public static String getAppName(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            return String.valueOf(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void activityInit(Activity context) {
+        this.context=context;
+        // Nothing shown here sets initOnce, so it stays false and each call schedules both loads
+        // again.
+        if(!initOnce){
+            screenWidth= context.getWindowManager().getDefaultDisplay().getWidth();
+            screenHeight= context.getWindowManager().getDefaultDisplay().getHeight();
+            // 1 竖屏，2 横屏
+            if(screenHeight>screenWidth){
+                screenOrientation =1;
+            }else{
+                screenOrientation=2;
+            }
+            Log.i(TG,"=========GDTAD==init");
+            // new Handler() binds to the calling thread's looper, so this must run on a thread
+            // that has one, such as the main thread. The interstitial is created after 2 s and the
+            // reward video after 4 s. cpingObg and spingObj dereference those objects, so they
+            // must not be called before then.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    initInsert();
+                }
+            },2000);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    initVideo();
+                }
+            },4000);
+        }
+    }
+
+    public int getResId(String name, String defType) {
+        return appcon.getResources().getIdentifier(name, defType, appcon.getPackageName());
+    }
+
+    boolean istest=false;
+    public int BannerAD_Y=0;
+    public  int timead40=0;
+//===========横幅广告======
+    @Override
+    public void hengfObj(ChGgListener banneraacbl){
+        this.banneraacbl=banneraacbl;
+
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Only the banner view is detached. Each call adds a new FrameLayout to the
+                // content view, and earlier containers stay attached.
+                if (mBannerView != null) {
+                    if (mBannerView.getParent() != null) {
+                        ((ViewGroup) mBannerView.getParent()).removeView(mBannerView);
+                    }
+                }
+
+
+                fl = new FrameLayout(context);
+                FrameLayout.LayoutParams vlp;
+                Log.i(TG, "=====BannerID====+" + BannerID);
+                int sr = ((Activity) context).getResources().getDisplayMetrics().heightPixels;
+                int sc = ((Activity) context).getResources().getDisplayMetrics().widthPixels;
+
+                if (screenOrientation==1) {
+                    int sww = ((Activity) context).getResources().getDisplayMetrics().widthPixels;
+                    // Uses a 6.4:1 banner ratio; for example, a width of 1080 gives a height of
+                    // 168.
+                    vlp = new FrameLayout.LayoutParams(sww, (int) (sww / 6.4f));
+                    fl.setLayoutParams(vlp);
+                    System.out.println("h");
+                } else {
+                    // In landscape the banner spans 3/5 of the width: 1920 gives 1152 × 180.
+                    int sww=(((Activity) context).getResources().getDisplayMetrics().widthPixels)*3/5;
+                    vlp = new FrameLayout.LayoutParams(sww, (int) (sww / 6.4f));
+                    // 5/25 of the width is the side gap that centres a 3/5-wide banner: (1920 −
+                    // 1152) / 2 = 384 = 1920 × 5 / 25. screenWidth comes from activityInit and may
+                    // differ from displayMetrics.
+                    vlp.leftMargin = screenWidth*5/25;
+                    fl.setLayoutParams(vlp);
+                    System.out.println("w");
+                }
+
+
+                // A BannerAD_Y of 0 places the banner at the top; any other value places it at the
+                // bottom.
+                if (BannerAD_Y == 0) {
+                    vlp.gravity = Gravity.TOP;
+                } else {
+                    vlp.gravity = Gravity.BOTTOM;
+                }
+                ((Activity) context).addContentView(fl, vlp);
+                mBannerView = new ATBannerView(context);
+                mBannerView.setPlacementId(BannerID);
+                mBannerView.setLayoutParams(vlp);
+                fl.addView(mBannerView);
+
+                mBannerView.setBannerAdListener(new ATBannerListener() {
+                    @Override
+                    public void onBannerLoaded() {
+                    }
+
+                    @Override
+                    public void onBannerFailed(AdError adError) {
+                        Log.e(TAG, "onBannerFailed:" + adError.getFullErrorInfo());
+                    }
+
+                    @Override
+                    public void onBannerClicked(ATAdInfo entity) {
+                    }
+
+                    @Override
+                    public void onBannerShow(ATAdInfo entity) {
+                    }
+
+                    @Override
+                    public void onBannerClose(ATAdInfo entity) {
+                        if (mBannerView != null) {
+                            if (mBannerView.getParent() != null) {
+                                ((ViewGroup)mBannerView.getParent()).removeView(mBannerView);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onBannerAutoRefreshed(ATAdInfo entity) {
+                    }
+
+                    @Override
+                    public void onBannerAutoRefreshFail(AdError adError) {
+                        Log.e(TAG, "onBannerAutoRefreshFail:" + adError.getFullErrorInfo());
+                        DebugLogLog(context,"onBannerAutoRefreshFail:" + adError.getFullErrorInfo());
+                    }
+                });
+                mBannerView.loadAd();
+
+
+            }
+        });
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    //------------弹窗
+    public void ToastShow(Context context,String value){
+        // istest is false unless changed elsewhere, so messages go to DebugLogLog.
+        if(istest){
+            Toast.makeText(context,value,Toast.LENGTH_LONG).show();
+        }else{
+            DebugLogLog(context,value);
+        }
+
+
+    }
+    public void ToastShow(Context context,String value,int time){
+        if(istest) {
+            Toast.makeText(context, value, Toast.LENGTH_LONG);
+        }else{
+            DebugLogLog(context,value);
+        }
+    }
+    public void TToastshow(Context context,String value,int t){
+        if(istest) {
+            Toast.makeText(context, value, Toast.LENGTH_LONG).show();
+        }else{
+            DebugLogLog(context,value);
+        }
+    }
+
+    public void TToastshow(Context context,String value){
+        if(istest){
+            Toast.makeText(context, value, Toast.LENGTH_LONG).show();
+        }else{
+            System.out.println(value);
+            DebugLogLog(context,value);
+        }
+
+    }
+    public void DebugLogLog(Context context,String value){
+        System.out.println("getGDOpen"+ChggTakeValueDeal.getInstance().getGDOpen());
+        // A toast is shown only when the stored GD flag is 1; otherwise the message is only
+        // logged.
+        if( ChggTakeValueDeal.getInstance().getGDOpen() ==1){
+            Toast.makeText(context, value, Toast.LENGTH_LONG).show();
+        }else{
+            Log.i("print","log:"+value);
+        }
+    }
+//=================
+
+  //  插屏广告
+    @Override
+    public  void cpingObg(ChGgListener aacbl){
+        this.aacbl=aacbl;
+        // cping_jg is in seconds: with 30, an interstitial is skipped until 30000 ms have passed
+        // since the last one was shown. cpjgtime starts at 0, so the first call always passes.
+        if( System.currentTimeMillis()-cpjgtime < cping_jg*1000 ) {
+            System.out.println("time not count" +( System.currentTimeMillis()-cpjgtime ));
+            return;
+        }
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                System.out.println("zx---2");
+                Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
+                Log.i(TG, "++++++++++++++++appid++id+" + APPID);
+                ToastShow(context,InsertADID);
+                // When no ad is ready, this only starts a load, and the listener gets no callback
+                // for this call.
+                if (mInterstitialAd.isAdReady()) {
+                    mInterstitialAd.show((Activity)context);
+                }else {
+                    mInterstitialAd.load();
+                }
+            }
+        });
+    }
+    long cpjgtime;
+    void initInsert(){
+        mInterstitialAd = new ATInterstitial(context, InsertADID);
+        mInterstitialAd.setAdListener(new ATInterstitialListener() {
+            @Override
+            public void onInterstitialAdLoaded() {
+            }
+
+            @Override
+            public void onInterstitialAdLoadFail(AdError adError) {
+                Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+                DebugLogLog(context,"onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+            }
+
+            @Override
+            public void onInterstitialAdClicked(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdShow(ATAdInfo entity) {
+                // The interval is timed from the moment the ad is shown, not from the request.
+                cpjgtime= System.currentTimeMillis();
+                System.out.println("===show===");
+
+            }
+
+            @Override
+            public void onInterstitialAdClose(ATAdInfo entity) {
+                // Reloads on close so that the next cpingObg call can find an ad ready.
+                mInterstitialAd.load();
+                System.out.println("==close==");
+            }
+
+            @Override
+            public void onInterstitialAdVideoStart(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoEnd(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoError(AdError adError) {
+                Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+                DebugLogLog(context,"onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+            }
+        });
+        mInterstitialAd.load();
+
+    }
+//-------------------------------------------------------------------------------------------------
+//----------视频广告-----------------------------------------------------
+
+
+
+    void initVideo(){
+        mRewardVideoAd = new ATRewardVideoAd(context,VIDEO_POS_ID);
+        mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
+            @Override
+            public void onRewardedVideoAdLoaded() {
+                // Clears the reward flag for each newly loaded ad so that onClose does not report
+                // a reward left over from an earlier ad.
+                isVideofinsih=false;
+
+            }
+
+            @Override
+            public void onRewardedVideoAdFailed(AdError adError) {
+                Log.e(TAG, "onRewardedVideoAdFailed:" + adError.getFullErrorInfo());
+                DebugLogLog(context,"onRewardedVideoAdFailed:" + adError.getFullErrorInfo());
+                if(aacbl1!=null){
+                    aacbl1.onFailed("");
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
+                Log.e(TAG, "onRewardedVideoAdPlayFailed:" + adError.getFullErrorInfo());
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed(ATAdInfo entity) {
+                // Reloads before notifying the listener, so the next ad starts loading even if the
+                // callback throws.
+                mRewardVideoAd.load();
+                if(aacbl1!=null){
+                    // Reports true only if onReward fired for this ad before it closed.
+                    aacbl1.onClose(isVideofinsih);
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onReward(ATAdInfo entity) {
+                // Set before onCompleteAward, so onClose later receives true.
+                isVideofinsih=true;
+                if(aacbl1!=null){
+                    aacbl1.onCompleteAward();
+                }
+            }
+        });
+        mRewardVideoAd.load();
+    }
+
+    @Override
+    public void fsSpingObj(ChGgListener nb) {
+    }
+
+    public void fullScreenVideo(ChGgListener nb){
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    public void rewardVideo(ChGgListener aacbl1){
+        this.aacbl1=aacbl1;
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                System.out.println("==rewardVideo===");
+
+            }
+        });
+    }
+
+    public void preloadRewardvideo() {
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void hideHengfObg() {
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mBannerView != null) {
+                    if (mBannerView.getParent() != null) {
+                        ((ViewGroup)mBannerView.getParent()).removeView(mBannerView);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void hideNativeCpingObg() {
+
+    }
+
+
+    @Override
+    public void nativeCpingObg(int gravity, int y,int rollInterval,ChGgListener nb) {
+
+    }
+
+    @Override
+    public void spingObj(ChGgListener aacbl1){
+        // The listener is kept for the shared reward-video callbacks, which means only the most
+        // recent caller is notified.
+        this.aacbl1=aacbl1;
+
+        Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
+        Log.i(TG, "++++++++++++++++appid++id+" +  APPID);
+        // When no ad is ready, the listener gets no onGgShow; a failed load arrives through
+        // onFailed.
+        if(mRewardVideoAd.isAdReady()){
+            if(aacbl1!=null){
+                aacbl1.onGgShow();
+            }
+            mRewardVideoAd.show((Activity)context);
+        }else{
+            mRewardVideoAd.load();
+        }
+    }
+
+    @Override
+    public boolean isSpingReady() {
+        // Always returns true, whatever the load state.
+        return true;
+    }
+
+    @Override
+    public void preloadSping() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onActivityResult(int i, int i1, Intent intent) {
+
+    }
+
+    @Override
+    public void onNewIntentInvoked(Intent intent) {
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onRestart() {
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+}
