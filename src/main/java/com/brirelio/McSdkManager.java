@@ -15,10 +15,11 @@ import android.widget.Toast;
 
 import com.brirelio.channel.ChSdkManager;
 import com.brirelio.channel.CommonDialog;
-import com.brirelio.channel.CommonDialog1;
+import com.brirelio.channel.CommonDialog_slts;
 import com.brirelio.channel.YsceDialogview;
 import com.brirelio.channel.others.MchotManager;
 import com.brirelio.mchgg.ChggManager;
+import com.brirelio.mchgg.ChggTakeValueDeal;
 import com.brirelio.publicInterface.ChGgListener;
 import com.brirelio.publicInterface.ChannelInterface;
 import com.brirelio.publicInterface.ChotInterface;
@@ -26,7 +27,6 @@ import com.brirelio.publicInterface.ExitListener;
 import com.brirelio.publicInterface.MchGGinterface;
 import com.brirelio.publicInterface.PayListener;
 import com.brirelio.publicInterface.UmentSDKInterface;
-import com.brirelio.takevalue.ValueDealUtil;
 import com.brirelio.ument.UmsdkManager;
 import com.brirelio.util.NormalCallBack;
 import com.brirelio.util.SysApplication;
@@ -94,10 +94,10 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     }
 
     public int getGGValue(){
-        return ValueDealUtil.getInstance().getGType();
+        return ChggTakeValueDeal.getInstance().getGGType();
     }
     public void setGGValue(int value){
-        ValueDealUtil.getInstance().setGGValue(value);
+        ChggTakeValueDeal.getInstance().GGType = value;
     }
 
     long st1;
@@ -194,7 +194,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         }
         SysApplication.getInstance().addActivity(act);
         actContext= act;
-        McUIManager.getInstance().init(actContext);
+        McUIManager.getInstance().init(act);
         paysdk.activityInit((Activity)actContext);
         ggsdk.activityInit((Activity)actContext);
         otsdk.activityInit((Activity)actContext);
@@ -827,12 +827,12 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
                 "电话：000-00000000";
 
 
-        final CommonDialog1 dialog = new CommonDialog1(a);
+        final CommonDialog_slts dialog = new CommonDialog_slts(a);
         // setSingle is called twice, so the final value true is the one in effect when show runs.
         // Both buttons only dismiss the dialog.
         dialog.setTitle("隐私政策").setMessage(DIAONG_INFO_1)
                 .setSingle(false)
-                .setOnClickBottomListener(new CommonDialog1.OnClickBottomListener() {
+                .setOnClickBottomListener(new CommonDialog_slts.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();

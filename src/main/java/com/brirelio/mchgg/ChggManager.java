@@ -100,6 +100,7 @@ public class ChggManager implements MchGGinterface {
     public void appInit(Application appcon) {
 
         this.appcon = appcon;
+        ChggTakeValueDeal.getInstance().init(appcon);
         System.out.println("===初始化===");
         // getIdentifier returns 0 for a missing resource, and getString(0) then throws, so every
         // one of these string resources must exist.

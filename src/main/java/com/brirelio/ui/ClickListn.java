@@ -1,0 +1,6 @@
+package com.brirelio.ui;
+
+/** MyImageButton 的点击回调 */
+public interface ClickListn {
+    void onclick();
+}

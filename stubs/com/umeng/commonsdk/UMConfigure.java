@@ -1,0 +1,14 @@
+// Stand-in for Umeng's statistics SDK, which no registry here serves: only the members that
+// UmsdkManager calls. It sends nothing; it logs what it is given under the tag "UMConfigure".
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMConfigure", "init appkey=" + appkey + " channel=" + channel + " deviceType=" + deviceType);
+    }
+}
