@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,15 +36,6 @@ public class DialogTest extends SdkTestBase {
         panel = ((ViewGroup) panelDialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** A tap at a point of the design canvas (w x h), scaled to the panel's size. */
-    void tap(int w, int h, int x, int y) {
-        float px = x * panel.getWidth() / (float) w, py = y * panel.getHeight() / (float) h;
-        long t = SystemClock.uptimeMillis();
-        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0));
-        idle();
-    }
-
     static String latestTitle() {
         return shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
@@ -55,15 +44,15 @@ public class DialogTest extends SdkTestBase {
     public void consentPanelPortrait() {
         showPanel();
         assertTrue(panelDialog.isShowing());
-        tap(720, 1080, 300, 400);
+        tap(panel, 720, 1080, 300, 400);
         assertNull(ShadowToast.getLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        tap(720, 1080, 160, 725);
+        tap(panel, 720, 1080, 160, 725);
         assertTrue(ShadowToast.getLatestToast() != null && panelDialog.isShowing());
-        tap(720, 1080, 360, 612);
+        tap(panel, 720, 1080, 360, 612);
         assertEquals("隐私政策", latestTitle());
         assertEquals(0, agreed);
-        tap(720, 1080, 560, 725);
+        tap(panel, 720, 1080, 560, 725);
         assertEquals(1, agreed);
         assertFalse(panelDialog.isShowing());
     }
@@ -72,7 +61,7 @@ public class DialogTest extends SdkTestBase {
     @Config(qualifiers = "land")
     public void consentPanelLandscape() {
         showPanel();
-        tap(1280, 720, 880, 495);
+        tap(panel, 1280, 720, 880, 495);
         assertEquals(1, agreed);
     }
 

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 
 import com.brirelio.mchgg.ChggManager;
@@ -42,16 +45,25 @@ public abstract class SdkTestBase {
         McUIManager.instance = null;
     }
 
-    protected static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void idleFor(long ms) {
+    public static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** A tap at a point of the design canvas (w x h) of a panel, scaled to its size. */
+    public static void tap(View panel, int w, int h, int x, int y) {
+        float px = x * panel.getWidth() / (float) w, py = y * panel.getHeight() / (float) h;
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0));
+        idle();
+    }
+
     /** Clicks the button with this text on the newest AlertDialog, as a player would. */
-    protected static void click(String text) {
+    public static void click(String text) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
             Button b = dialog.getButton(which);
