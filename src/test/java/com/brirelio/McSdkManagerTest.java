@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.brirelio.util.SysApplication;
 
 import org.junit.Test;
@@ -17,6 +19,15 @@ public class McSdkManagerTest extends SdkTestBase {
         assertEquals("TEST", sdk.umChannel);
         SysApplication.getInstance().exit();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void xmChannelHidesNavigationBar() {
+        View decor = game.getWindow().getDecorView();
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        sdk.umChannel = "XM_mi";
+        sdk.activityInit(game);
+        assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     @Test
