@@ -8,7 +8,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class StubAd {
+public abstract class StubAd<L> {
+    protected L listener;
     final Handler main = new Handler(Looper.getMainLooper());
     boolean ready;
 
@@ -20,6 +21,10 @@ public abstract class StubAd {
                 onLoaded();
             }
         });
+    }
+
+    public void setAdListener(L listener) {
+        this.listener = listener;
     }
 
     public boolean isAdReady() {

@@ -7,14 +7,8 @@ import android.content.Context;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.StubAd;
 
-public class ATInterstitial extends StubAd {
-    ATInterstitialListener listener;
-
+public class ATInterstitial extends StubAd<ATInterstitialListener> {
     public ATInterstitial(Context context, String placementId) {
-    }
-
-    public void setAdListener(ATInterstitialListener listener) {
-        this.listener = listener;
     }
 
     @Override

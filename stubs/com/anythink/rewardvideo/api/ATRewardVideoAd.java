@@ -7,14 +7,8 @@ import android.content.Context;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.StubAd;
 
-public class ATRewardVideoAd extends StubAd {
-    ATRewardVideoListener listener;
-
+public class ATRewardVideoAd extends StubAd<ATRewardVideoListener> {
     public ATRewardVideoAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(ATRewardVideoListener listener) {
-        this.listener = listener;
     }
 
     @Override
