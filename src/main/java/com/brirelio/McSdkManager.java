@@ -482,11 +482,11 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
                 String classname=msg.getData().getString("classname");
                 Class c = null;
                 try {
-                    // When the class is not found, c stays null, and the Intent below is built
-                    // with that null class.
+                    // When the class is not found, nothing is started.
                     c = Class.forName(classname);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(actContext, c);
                 actContext.startActivity(intent);
@@ -500,10 +500,9 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
      */
     public String getAssetFile(Context context,String filename) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStream is = context.getResources().getAssets().open(filename);
-            InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
-            BufferedReader br = new BufferedReader(inputStreamReader);
+        try (InputStream is = context.getResources().getAssets().open(filename);
+             InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
+             BufferedReader br = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

@@ -38,4 +38,9 @@ public class ATBannerView extends FrameLayout {
         listener.onBannerLoaded();
         listener.onBannerShow(new ATAdInfo());
     }
+
+    /** Releases the ad: its placeholder goes. */
+    public void destroy() {
+        removeAllViews();
+    }
 }

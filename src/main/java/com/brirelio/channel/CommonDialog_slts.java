@@ -333,8 +333,8 @@ public class CommonDialog_slts extends Dialog {
     }
 
     /**
-     * Returns null if the label lookup fails, for example when the app label is a literal string
-     * and labelRes is 0. The message in showslts then reads "《null》".
+     * Returns the app label, whether it is a string resource or a literal; null if the lookup
+     * fails.
      */
     public synchronized String getAppName(Context appContext) {
         PackageManager pm;
@@ -342,7 +342,7 @@ public class CommonDialog_slts extends Dialog {
         try {
             pm = appContext.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(appContext.getPackageName(), 0);
-            appName = appContext.getResources().getString(packageInfo.applicationInfo.labelRes);
+            appName = String.valueOf(packageInfo.applicationInfo.loadLabel(pm));
         } catch (Exception e) {
             e.printStackTrace();
         }

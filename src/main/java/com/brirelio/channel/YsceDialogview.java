@@ -29,8 +29,8 @@ public class YsceDialogview extends MyCanvasView{
 			setWH(720, 1080);
             addImageButton(new MyImageButton(actconct, "yszcres/por/bg.png", 44, 281));  
            
-            // The exit button is created but never passed to addImageButton, unlike the others.
             mibtn5 = new MyImageButton(actconct, "yszcres/por/tuichu.png", 760, 330);
+            addImageButton(mibtn5);
 
             mibtn6 = new MyImageButton(actconct, "yszcres/por/bt.png", 252, 587);
             addImageButton(mibtn6);       
@@ -46,6 +46,7 @@ public class YsceDialogview extends MyCanvasView{
             addImageButton(new MyImageButton(actconct, "yszcres/lan/bg.png", 185, 141));  
            
             mibtn5 = new MyImageButton(actconct, "yszcres/lan/tuichu.png", 1040, 150);
+            addImageButton(mibtn5);
             mibtn6 = new MyImageButton(actconct, "yszcres/lan/bt.png", 532, 377);
 
             addImageButton(mibtn6);         

@@ -191,8 +191,7 @@ public class ChggManager implements MchGGinterface {
             Log.i(TG,"=========GDTAD==init");
             // new Handler() binds to the calling thread's looper, so this must run on a thread
             // that has one, such as the main thread. The interstitial is created after 2 s and the
-            // reward video after 4 s. cpingObg and spingObj dereference those objects, so they
-            // must not be called before then.
+            // reward video after 4 s. Until then cpingObg and spingObj report onFailed.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -223,12 +222,16 @@ public class ChggManager implements MchGGinterface {
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Only the banner view is detached. Each call adds a new FrameLayout to the
-                // content view, and earlier containers stay attached.
+                // The earlier banner is destroyed and its container detached, so each call leaves
+                // one banner in the content view.
                 if (mBannerView != null) {
                     if (mBannerView.getParent() != null) {
                         ((ViewGroup) mBannerView.getParent()).removeView(mBannerView);
                     }
+                    mBannerView.destroy();
+                }
+                if (fl != null && fl.getParent() != null) {
+                    ((ViewGroup) fl.getParent()).removeView(fl);
                 }
 
 
@@ -268,7 +271,7 @@ public class ChggManager implements MchGGinterface {
                 ((Activity) context).addContentView(fl, vlp);
                 mBannerView = new ATBannerView(context);
                 mBannerView.setPlacementId(BannerID);
-                mBannerView.setLayoutParams(vlp);
+                mBannerView.setLayoutParams(new FrameLayout.LayoutParams(vlp.width, vlp.height));
                 fl.addView(mBannerView);
 
                 mBannerView.setBannerAdListener(new ATBannerListener() {
@@ -348,7 +351,7 @@ public class ChggManager implements MchGGinterface {
     }
     public void ToastShow(Context context,String value,int time){
         if(istest) {
-            Toast.makeText(context, value, Toast.LENGTH_LONG);
+            Toast.makeText(context, value, Toast.LENGTH_LONG).show();
         }else{
             DebugLogLog(context,value);
         }
@@ -399,8 +402,14 @@ public class ChggManager implements MchGGinterface {
                 Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
                 Log.i(TG, "++++++++++++++++appid++id+" + APPID);
                 ToastShow(context,InsertADID);
-                // When no ad is ready, this only starts a load, and the listener gets no callback
-                // for this call.
+                if (mInterstitialAd == null) {
+                    if (aacbl != null) {
+                        aacbl.onFailed("");
+                    }
+                    return;
+                }
+                // When no ad is ready, this only starts a load, and the listener hears of it only
+                // if that load fails.
                 if (mInterstitialAd.isAdReady()) {
                     mInterstitialAd.show((Activity)context);
                 }else {
@@ -421,6 +430,9 @@ public class ChggManager implements MchGGinterface {
             public void onInterstitialAdLoadFail(AdError adError) {
                 Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
                 DebugLogLog(context,"onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+                if (aacbl != null) {
+                    aacbl.onFailed("");
+                }
             }
 
             @Override
@@ -433,6 +445,9 @@ public class ChggManager implements MchGGinterface {
                 // The interval is timed from the moment the ad is shown, not from the request.
                 cpjgtime= System.currentTimeMillis();
                 System.out.println("===show===");
+                if (aacbl != null) {
+                    aacbl.onGgShow();
+                }
 
             }
 
@@ -441,6 +456,9 @@ public class ChggManager implements MchGGinterface {
                 // Reloads on close so that the next cpingObg call can find an ad ready.
                 mInterstitialAd.load();
                 System.out.println("==close==");
+                if (aacbl != null) {
+                    aacbl.onClose(false);
+                }
             }
 
             @Override
@@ -457,6 +475,9 @@ public class ChggManager implements MchGGinterface {
             public void onInterstitialAdVideoError(AdError adError) {
                 Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
                 DebugLogLog(context,"onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+                if (aacbl != null) {
+                    aacbl.onFailed("");
+                }
             }
         });
         mInterstitialAd.load();
@@ -594,6 +615,12 @@ public class ChggManager implements MchGGinterface {
 
         Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
         Log.i(TG, "++++++++++++++++appid++id+" +  APPID);
+        if (mRewardVideoAd == null) {
+            if (aacbl1 != null) {
+                aacbl1.onFailed("");
+            }
+            return;
+        }
         // When no ad is ready, the listener gets no onGgShow; a failed load arrives through
         // onFailed.
         if(mRewardVideoAd.isAdReady()){

@@ -16,6 +16,7 @@ import com.brirelio.SdkTestBase;
 import com.brirelio.publicInterface.ChGgListener;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,9 @@ public class AdTest extends SdkTestBase {
 
     @Test
     public void rewardVideoShowsAwardsAndCloses() {
+        sdk.spingObj(ad);
+        assertEquals(List.of("failed"), got);
+        got.clear();
         loadAds();
         sdk.spingObj(ad);
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -49,10 +53,13 @@ public class AdTest extends SdkTestBase {
 
     @Test
     public void interstitialIsSkippedWithinInterval() {
+        sdk.cpingObg(ad);
+        assertEquals(List.of("failed"), got);
         loadAds();
         ChggManager gg = ChggManager.getInstance();
         sdk.cpingObg(ad);
         idle();
+        assertEquals(List.of("failed", "show", "close false"), got);
         long shown = gg.cpjgtime;
         assertNotEquals(0, shown);
         assertTrue(gg.mInterstitialAd.isAdReady());
@@ -60,6 +67,7 @@ public class AdTest extends SdkTestBase {
         idle();
         assertEquals(shown, gg.cpjgtime);
         assertTrue(gg.mInterstitialAd.isAdReady());
+        assertEquals(3, got.size());
     }
 
     @Test
@@ -75,6 +83,18 @@ public class AdTest extends SdkTestBase {
         assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) holder.getLayoutParams()).gravity);
         sdk.hideHengfObg();
         assertNull(gg.mBannerView.getParent());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeBannerFillsItsCentredHolder() {
+        ChggManager gg = ChggManager.getInstance();
+        sdk.hengfObj(ad);
+        idle();
+        FrameLayout holder = (FrameLayout) gg.mBannerView.getParent();
+        assertTrue(holder.getLeft() > 0);
+        assertEquals(0, gg.mBannerView.getLeft());
+        assertEquals(holder.getWidth(), gg.mBannerView.getWidth());
     }
 
     @Test
