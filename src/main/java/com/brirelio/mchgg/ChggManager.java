@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -35,7 +36,6 @@ import org.json.JSONObject;
  * before any show call, because each step reads fields the one before it sets.
  */
 public class ChggManager implements MchGGinterface {
-    String TG="OPPOADManager";
     String TAG="OPPOADManager";
     public static String APPID="";
 
@@ -58,8 +58,7 @@ public class ChggManager implements MchGGinterface {
     private Button mCreativeButton;
     View adView;
 
-    boolean videofinsih;
-    boolean isVideofinsih;
+    boolean isVideoFinished;
 
     Context context;
     Context appcon;
@@ -67,7 +66,7 @@ public class ChggManager implements MchGGinterface {
     int screenWidth;
     int screenHeight;
     int screenOrientation;
-    int cping_jg;
+    int cpingInterval;
     FrameLayout fl;
     FrameLayout.LayoutParams vlp;
 
@@ -93,9 +92,9 @@ public class ChggManager implements MchGGinterface {
         instance=this;
     }
 
-    ChGgListener aacbl;
-    ChGgListener aacbl1;
-    ChGgListener banneraacbl;
+    ChGgListener interstitialListener;
+    ChGgListener videoListener;
+    ChGgListener bannerListener;
     @Override
     public void appInit(Application appcon) {
 
@@ -110,16 +109,16 @@ public class ChggManager implements MchGGinterface {
         BannerID = appcon.getResources().getString(getResId("BannerID", "string"));
         VIDEO_POS_ID = appcon.getResources().getString(getResId("VIDEO_POS_ID", "string"));
         SPLASH_POS_ID = appcon.getResources().getString(getResId("SPLASH_POS_ID", "string"));
-        // cping_jg and BannerAD_Y must be integer strings, or Integer.valueOf throws and appInit
-        // stops here. Only debugOpen below is guarded; it keeps 0 if parsing fails.
-        cping_jg = Integer.valueOf(appcon.getResources().getString(getResId("cping_jg", "string")));
+        // The cping_jg and BannerAD_Y strings must hold integers, or Integer.valueOf throws and
+        // appInit stops here. Only debugOpen below is guarded; it keeps 0 if parsing fails.
+        cpingInterval = Integer.valueOf(appcon.getResources().getString(getResId("cping_jg", "string")));
         BannerAD_Y = Integer.valueOf(appcon.getResources().getString(getResId("BannerAD_Y", "string")));
         try {
           debugOpen = Integer.valueOf(appcon.getResources().getString(getResId("debugOpen", "string")));
         }catch (Exception e){
             e.printStackTrace();
         }
-        System.out.println(APPID+","+APPKEY+","+InsertADID+","+BannerID+","+VIDEO_POS_ID+","+SPLASH_POS_ID+","+BannerAD_Y+",cping_jg:"+cping_jg);
+        System.out.println(APPID+","+APPKEY+","+InsertADID+","+BannerID+","+VIDEO_POS_ID+","+SPLASH_POS_ID+","+BannerAD_Y+",cping_jg:"+cpingInterval);
 
         // Runs after all fields are read, because initsdk passes APPID and APPKEY to ATSDK.init.
         initsdk();
@@ -182,13 +181,12 @@ public class ChggManager implements MchGGinterface {
         if(!initOnce){
             screenWidth= context.getWindowManager().getDefaultDisplay().getWidth();
             screenHeight= context.getWindowManager().getDefaultDisplay().getHeight();
-            // 1 竖屏，2 横屏
             if(screenHeight>screenWidth){
-                screenOrientation =1;
+                screenOrientation =Configuration.ORIENTATION_PORTRAIT;
             }else{
-                screenOrientation=2;
+                screenOrientation=Configuration.ORIENTATION_LANDSCAPE;
             }
-            Log.i(TG,"=========GDTAD==init");
+            Log.i(TAG,"=========GDTAD==init");
             // new Handler() binds to the calling thread's looper, so this must run on a thread
             // that has one, such as the main thread. The interstitial is created after 2 s and the
             // reward video after 4 s. Until then cpingObg and spingObj report onFailed.
@@ -216,8 +214,8 @@ public class ChggManager implements MchGGinterface {
     public  int timead40=0;
 //===========横幅广告======
     @Override
-    public void hengfObj(ChGgListener banneraacbl){
-        this.banneraacbl=banneraacbl;
+    public void hengfObj(ChGgListener bannerListener){
+        this.bannerListener=bannerListener;
 
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
@@ -237,12 +235,10 @@ public class ChggManager implements MchGGinterface {
 
                 fl = new FrameLayout(context);
                 FrameLayout.LayoutParams vlp;
-                Log.i(TG, "=====BannerID====+" + BannerID);
-                int sr = ((Activity) context).getResources().getDisplayMetrics().heightPixels;
-                int sc = ((Activity) context).getResources().getDisplayMetrics().widthPixels;
+                Log.i(TAG, "=====BannerID====+" + BannerID);
 
-                if (screenOrientation==1) {
-                    int sww = ((Activity) context).getResources().getDisplayMetrics().widthPixels;
+                if (screenOrientation==Configuration.ORIENTATION_PORTRAIT) {
+                    int sww = context.getResources().getDisplayMetrics().widthPixels;
                     // Uses a 6.4:1 banner ratio; for example, a width of 1080 gives a height of
                     // 168.
                     vlp = new FrameLayout.LayoutParams(sww, (int) (sww / 6.4f));
@@ -250,7 +246,7 @@ public class ChggManager implements MchGGinterface {
                     System.out.println("h");
                 } else {
                     // In landscape the banner spans 3/5 of the width: 1920 gives 1152 × 180.
-                    int sww=(((Activity) context).getResources().getDisplayMetrics().widthPixels)*3/5;
+                    int sww=context.getResources().getDisplayMetrics().widthPixels*3/5;
                     vlp = new FrameLayout.LayoutParams(sww, (int) (sww / 6.4f));
                     // 5/25 of the width is the side gap that centres a 3/5-wide banner: (1920 −
                     // 1152) / 2 = 384 = 1920 × 5 / 25. screenWidth comes from activityInit and may
@@ -387,24 +383,24 @@ public class ChggManager implements MchGGinterface {
 
   //  插屏广告
     @Override
-    public  void cpingObg(ChGgListener aacbl){
-        this.aacbl=aacbl;
-        // cping_jg is in seconds: with 30, an interstitial is skipped until 30000 ms have passed
-        // since the last one was shown. cpjgtime starts at 0, so the first call always passes.
-        if( System.currentTimeMillis()-cpjgtime < cping_jg*1000 ) {
-            System.out.println("time not count" +( System.currentTimeMillis()-cpjgtime ));
+    public  void cpingObg(ChGgListener interstitialListener){
+        this.interstitialListener=interstitialListener;
+        // cpingInterval is in seconds: with 30, an interstitial is skipped until 30000 ms have
+        // passed since the last one was shown. cpingShowTime starts at 0, so the first call always passes.
+        if( System.currentTimeMillis()-cpingShowTime < cpingInterval*1000 ) {
+            System.out.println("time not count" +( System.currentTimeMillis()-cpingShowTime ));
             return;
         }
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 System.out.println("zx---2");
-                Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
-                Log.i(TG, "++++++++++++++++appid++id+" + APPID);
+                Log.i(TAG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
+                Log.i(TAG, "++++++++++++++++appid++id+" + APPID);
                 ToastShow(context,InsertADID);
                 if (mInterstitialAd == null) {
-                    if (aacbl != null) {
-                        aacbl.onFailed("");
+                    if (interstitialListener != null) {
+                        interstitialListener.onFailed("");
                     }
                     return;
                 }
@@ -418,7 +414,7 @@ public class ChggManager implements MchGGinterface {
             }
         });
     }
-    long cpjgtime;
+    long cpingShowTime;
     void initInsert(){
         mInterstitialAd = new ATInterstitial(context, InsertADID);
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
@@ -430,8 +426,8 @@ public class ChggManager implements MchGGinterface {
             public void onInterstitialAdLoadFail(AdError adError) {
                 Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
                 DebugLogLog(context,"onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
-                if (aacbl != null) {
-                    aacbl.onFailed("");
+                if (interstitialListener != null) {
+                    interstitialListener.onFailed("");
                 }
             }
 
@@ -443,10 +439,10 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
                 // The interval is timed from the moment the ad is shown, not from the request.
-                cpjgtime= System.currentTimeMillis();
+                cpingShowTime= System.currentTimeMillis();
                 System.out.println("===show===");
-                if (aacbl != null) {
-                    aacbl.onGgShow();
+                if (interstitialListener != null) {
+                    interstitialListener.onGgShow();
                 }
 
             }
@@ -456,8 +452,8 @@ public class ChggManager implements MchGGinterface {
                 // Reloads on close so that the next cpingObg call can find an ad ready.
                 mInterstitialAd.load();
                 System.out.println("==close==");
-                if (aacbl != null) {
-                    aacbl.onClose(false);
+                if (interstitialListener != null) {
+                    interstitialListener.onClose(false);
                 }
             }
 
@@ -475,8 +471,8 @@ public class ChggManager implements MchGGinterface {
             public void onInterstitialAdVideoError(AdError adError) {
                 Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
                 DebugLogLog(context,"onInterstitialAdVideoError:" + adError.getFullErrorInfo());
-                if (aacbl != null) {
-                    aacbl.onFailed("");
+                if (interstitialListener != null) {
+                    interstitialListener.onFailed("");
                 }
             }
         });
@@ -495,7 +491,7 @@ public class ChggManager implements MchGGinterface {
             public void onRewardedVideoAdLoaded() {
                 // Clears the reward flag for each newly loaded ad so that onClose does not report
                 // a reward left over from an earlier ad.
-                isVideofinsih=false;
+                isVideoFinished=false;
 
             }
 
@@ -503,8 +499,8 @@ public class ChggManager implements MchGGinterface {
             public void onRewardedVideoAdFailed(AdError adError) {
                 Log.e(TAG, "onRewardedVideoAdFailed:" + adError.getFullErrorInfo());
                 DebugLogLog(context,"onRewardedVideoAdFailed:" + adError.getFullErrorInfo());
-                if(aacbl1!=null){
-                    aacbl1.onFailed("");
+                if(videoListener!=null){
+                    videoListener.onFailed("");
                 }
             }
 
@@ -526,9 +522,9 @@ public class ChggManager implements MchGGinterface {
                 // Reloads before notifying the listener, so the next ad starts loading even if the
                 // callback throws.
                 mRewardVideoAd.load();
-                if(aacbl1!=null){
+                if(videoListener!=null){
                     // Reports true only if onReward fired for this ad before it closed.
-                    aacbl1.onClose(isVideofinsih);
+                    videoListener.onClose(isVideoFinished);
                 }
             }
 
@@ -540,9 +536,9 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void onReward(ATAdInfo entity) {
                 // Set before onCompleteAward, so onClose later receives true.
-                isVideofinsih=true;
-                if(aacbl1!=null){
-                    aacbl1.onCompleteAward();
+                isVideoFinished=true;
+                if(videoListener!=null){
+                    videoListener.onCompleteAward();
                 }
             }
         });
@@ -561,8 +557,8 @@ public class ChggManager implements MchGGinterface {
         });
     }
 
-    public void rewardVideo(ChGgListener aacbl1){
-        this.aacbl1=aacbl1;
+    public void rewardVideo(ChGgListener videoListener){
+        this.videoListener=videoListener;
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -608,24 +604,24 @@ public class ChggManager implements MchGGinterface {
     }
 
     @Override
-    public void spingObj(ChGgListener aacbl1){
+    public void spingObj(ChGgListener videoListener){
         // The listener is kept for the shared reward-video callbacks, which means only the most
         // recent caller is notified.
-        this.aacbl1=aacbl1;
+        this.videoListener=videoListener;
 
-        Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
-        Log.i(TG, "++++++++++++++++appid++id+" +  APPID);
+        Log.i(TAG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
+        Log.i(TAG, "++++++++++++++++appid++id+" +  APPID);
         if (mRewardVideoAd == null) {
-            if (aacbl1 != null) {
-                aacbl1.onFailed("");
+            if (videoListener != null) {
+                videoListener.onFailed("");
             }
             return;
         }
         // When no ad is ready, the listener gets no onGgShow; a failed load arrives through
         // onFailed.
         if(mRewardVideoAd.isAdReady()){
-            if(aacbl1!=null){
-                aacbl1.onGgShow();
+            if(videoListener!=null){
+                videoListener.onGgShow();
             }
             mRewardVideoAd.show((Activity)context);
         }else{
@@ -654,7 +650,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 

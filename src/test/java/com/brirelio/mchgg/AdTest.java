@@ -60,12 +60,12 @@ public class AdTest extends SdkTestBase {
         sdk.cpingObg(ad);
         idle();
         assertEquals(List.of("failed", "show", "close false"), got);
-        long shown = gg.cpjgtime;
+        long shown = gg.cpingShowTime;
         assertNotEquals(0, shown);
         assertTrue(gg.mInterstitialAd.isAdReady());
         sdk.cpingObg(ad);
         idle();
-        assertEquals(shown, gg.cpjgtime);
+        assertEquals(shown, gg.cpingShowTime);
         assertTrue(gg.mInterstitialAd.isAdReady());
         assertEquals(3, got.size());
     }
