@@ -110,19 +110,19 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
                 appContext.getPackageName());
     }
     public int getLanguageType(){
-        String langugage;
+        String language;
         try {
-            langugage = appContext.getResources().getString(getResId("language_wppsdk_strings", "string"));
+            language = appContext.getResources().getString(getResId("language_wppsdk_strings", "string"));
         }catch (Exception e){
             e.printStackTrace();
-            langugage = "1";
+            language = "1";
         }
-        System.out.println("====="+langugage);
+        System.out.println("====="+language);
 
         // The resource string must be a decimal integer, or Integer.valueOf throws
         // NumberFormatException. When the resource is missing, the result is 1, the value of
         // china_Language_rCN.
-        return Integer.valueOf(langugage);
+        return Integer.valueOf(language);
     }
 
     /**
@@ -150,7 +150,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     public void appInit(Application ctx) {
         // appContext is static and set only here, so getResId, getLanguageType and getSDKTypeName
         // all depend on appInit having run first.
-        this.appContext=ctx;
+        appContext=ctx;
         paysdk.appInit(ctx);
         ggsdk.appInit(ctx);
         otsdk.appInit(ctx);
@@ -188,17 +188,17 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         // step entirely.
         if   (Build.VERSION.SDK_INT>= Build.VERSION_CODES.P) {
             //设置页面全屏显示
-            ((Activity)act).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            act.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
             //设置页面延伸到刘海区显示
-            ((Activity)act).getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            act.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         SysApplication.getInstance().addActivity(act);
         actContext= act;
         McUIManager.getInstance().init(act);
-        paysdk.activityInit((Activity)actContext);
-        ggsdk.activityInit((Activity)actContext);
-        otsdk.activityInit((Activity)actContext);
-        usdisdk.init((Activity)actContext);
+        paysdk.activityInit(act);
+        ggsdk.activityInit(act);
+        otsdk.activityInit(act);
+        usdisdk.init(act);
         // The SDK managers and the UI manager are already initialised at this point, so a missing
         // channel only skips the "XM" navigation hiding.
         if (umChannel == null) {
@@ -215,10 +215,10 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     protected void hideBottomUIMenu() {
         System.out.println("hideBottomUIMenu");
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = ((Activity) actContext).getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = ((Activity) actContext).getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -278,7 +278,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     public void exit(final ExitListener l) {
         // This wrapper lets the caller's onExit run first, then tears the app down. The wrapper,
         // not the caller's listener, is what gets handed to paysdk.
-        ExitListener ltemp = new ExitListener() {
+        ExitListener exitWrapper = new ExitListener() {
             @Override
             public void onExit() {
                 l.onExit();
@@ -298,7 +298,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
                 l.onCancel();
             }
         };
-        paysdk.exit(ltemp);
+        paysdk.exit(exitWrapper);
     }
 
     @Override
@@ -402,10 +402,10 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     }
 
     @Override
-    public void onNewIntentInvoked(Intent paramIntent) {
-        paysdk.onNewIntentInvoked(paramIntent);
-        ggsdk.onNewIntentInvoked(paramIntent);
-        otsdk.onNewIntentInvoked(paramIntent);
+    public void onNewIntentInvoked(Intent intent) {
+        paysdk.onNewIntentInvoked(intent);
+        ggsdk.onNewIntentInvoked(intent);
+        otsdk.onNewIntentInvoked(intent);
     }
 
 
@@ -417,10 +417,10 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        paysdk.onActivityResult(paramInt1, paramInt2, paramIntent);
-        ggsdk.onActivityResult(paramInt1, paramInt2, paramIntent);
-        otsdk.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        paysdk.onActivityResult(requestCode, resultCode, data);
+        ggsdk.onActivityResult(requestCode, resultCode, data);
+        otsdk.onActivityResult(requestCode, resultCode, data);
     }
 
     public void setOtherGg() {
@@ -514,31 +514,27 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     }
 
     /**
-     * This finds the first occurrence of string, then the first string1 after it, and returns the
-     * text up to the next string2. For example, str "SDK_TYPE<string>abc</string>" with string
-     * "SDK_TYPE", string1 "<string>" and string2 "</string>" gives "abc". Any marker that is
+     * This finds the first occurrence of key, then the first startTag after it, and returns the
+     * text up to the next endTag. For example, str "SDK_TYPE<string>abc</string>" with key
+     * "SDK_TYPE", startTag "<string>" and endTag "</string>" gives "abc". Any marker that is
      * missing gives null, and a null str is caught and gives null as well.
      */
-    public String getStr(String str, String string, String string1, String string2) {
+    public String getStr(String str, String key, String startTag, String endTag) {
         try {
-            int begin1 = str.indexOf(string);
+            int begin1 = str.indexOf(key);
             if (begin1 == -1) {
                 return null;
-            } else {
-                str.substring(0, begin1);
             }
-            String temp = str.substring(begin1, str.length());
+            String temp = str.substring(begin1);
 
-            int begin2 = temp.indexOf(string1);
+            int begin2 = temp.indexOf(startTag);
             if (begin2 == -1) {
                 return null;
-            } else {
-                temp.substring(0, begin2 + string1.length());
             }
-            // The search for string2 starts after the opening tag, so an empty value such as
+            // The search for endTag starts after the opening tag, so an empty value such as
             // "<string></string>" returns "" rather than null.
-            String temp2 = temp.substring(begin2 + string1.length(), temp.length());
-            int end = temp2.indexOf(string2);
+            String temp2 = temp.substring(begin2 + startTag.length());
+            int end = temp2.indexOf(endTag);
             if (end == -1) {
                 return null;
             } else {
@@ -559,18 +555,17 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     }
 
 
-    public void ysxy(Context actContext) {
-        final Context a = actContext;
+    public void ysxy(final Context a) {
         ((Activity) a).runOnUiThread(new Runnable() {
             public void run() {
 
                 // The second CommonDialog argument selects the content: 0 here, and 1 in yhxy.
-                final CommonDialog dialog1 = new CommonDialog(a, 0);
-                dialog1.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+                final CommonDialog dialog = new CommonDialog(a, 0);
+                dialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
 
-                        dialog1.dismiss();
+                        dialog.dismiss();
 
                     }
 
@@ -580,15 +575,14 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         });
     }
 
-    public void yhxy(Context actContext) {
-        final Context a = actContext;
+    public void yhxy(final Context a) {
         ((Activity) a).runOnUiThread(new Runnable() {
             public void run() {
-                final CommonDialog dialog1 = new CommonDialog(a, 1);
-                dialog1.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+                final CommonDialog dialog = new CommonDialog(a, 1);
+                dialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }
 
                 }).show();
@@ -600,8 +594,8 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         String s = getAssetFile(a, "config.txt");
         // When COMPANYNAME or its tags are missing, getStr gives null, and string concatenation
         // then puts the text "null" into the message.
-        String COMPANYNAME = getStr(s, "COMPANYNAME", "<string>", "</string>");
-        final String DIAONG_INFO_1 = "欢迎您选择由" + COMPANYNAME + "（以下简称“我们”）提供的游戏。建议您完整地阅读本隐私权政策，以帮助您了解维护自己隐私权的方式。如您对本隐私权政策有任何疑问，您可以通过平台公布的联系方式与我们联系。我们重视未成年人的个人信息保护，如您为未成年人，建议您请您的监护人仔细阅读本隐私权政策,并在征得您的监护人 同意的前提下使用我们的服务或向我们提供信息。本隐私政策主要从以下几个方面帮您详细了解我们或我们合作的第三方如何收集、使用、存储、传输、共享与保护个人信息；帮您了解查询、访问、删除、更正、撤回授权个人信息的方式。\n" +
+        String companyName = getStr(s, "COMPANYNAME", "<string>", "</string>");
+        final String dialogInfo = "欢迎您选择由" + companyName + "（以下简称“我们”）提供的游戏。建议您完整地阅读本隐私权政策，以帮助您了解维护自己隐私权的方式。如您对本隐私权政策有任何疑问，您可以通过平台公布的联系方式与我们联系。我们重视未成年人的个人信息保护，如您为未成年人，建议您请您的监护人仔细阅读本隐私权政策,并在征得您的监护人 同意的前提下使用我们的服务或向我们提供信息。本隐私政策主要从以下几个方面帮您详细了解我们或我们合作的第三方如何收集、使用、存储、传输、共享与保护个人信息；帮您了解查询、访问、删除、更正、撤回授权个人信息的方式。\n" +
                 "\n" +
                 "一、如何收集和使用您的个人信息\n" +
                 "二、如何使用cookie或同类技术\n" +
@@ -829,7 +823,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         final CommonDialog_slts dialog = new CommonDialog_slts(a);
         // setSingle is called twice, so the final value true is the one in effect when show runs.
         // Both buttons only dismiss the dialog.
-        dialog.setTitle("隐私政策").setMessage(DIAONG_INFO_1)
+        dialog.setTitle("隐私政策").setMessage(dialogInfo)
                 .setSingle(false)
                 .setOnClickBottomListener(new CommonDialog_slts.OnClickBottomListener() {
                     @Override
