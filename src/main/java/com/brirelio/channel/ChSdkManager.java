@@ -48,8 +48,8 @@ public class ChSdkManager implements ChannelInterface {
 	 * in more and exit.
 	 */
 	@Override
-	public void activityInit(Activity activit) {
-		context = activit;
+	public void activityInit(Activity activity) {
+		context = activity;
 
 	}
 
@@ -58,7 +58,7 @@ public class ChSdkManager implements ChannelInterface {
 
 	}
 
-	PayListener orderpsif;
+	PayListener orderListener;
 	
 	@Override
 	public void mcpay(final int id, float price, String goodsName,final  PayListener payListener) {
@@ -129,7 +129,7 @@ public class ChSdkManager implements ChannelInterface {
 										public void onClick(DialogInterface dialog, int which) {
 											SPUtil.putValue(context, "LDID", id);
 											SPUtil.putValue(context, "LDIDB",true );
-											// doOrder reports through orderpsif from an earlier
+											// doOrder reports through orderListener from an earlier
 											// doQuery, not through this call's payListener.
 											// doQuery must have run before this point.
 											doOrder();
@@ -147,7 +147,7 @@ public class ChSdkManager implements ChannelInterface {
 
 	@Override
 	public void doQuery(PayListener payListener) {
-		orderpsif = payListener;
+		orderListener = payListener;
 		 doOrder();
 	}
 
@@ -160,7 +160,7 @@ public class ChSdkManager implements ChannelInterface {
 		if (ld) {
 			SPUtil.putValue(context, "LDIDB", false);// 还原
 			int id = SPUtil.getValue(context, "LDID", 0);
-			orderpsif.onSuccess(id);
+			orderListener.onSuccess(id);
 		}
 	}
 
@@ -177,7 +177,7 @@ public class ChSdkManager implements ChannelInterface {
 		// Language type 1 gets the Chinese dialog, and its confirm button only calls onExit. Every
 		// other type gets the English dialog, which also calls SysApplication exit and finishes
 		// the activity.
-		if (McSdkManager.getInstance().getLanguageType() == 1) {
+		if (McSdkManager.getInstance().getLanguageType() == McSdkManager.china_Language_rCN) {
 			new AlertDialog.Builder(context).setMessage("退出游戏").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 				@Override
@@ -303,12 +303,12 @@ public class ChSdkManager implements ChannelInterface {
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 	}
 
 	@Override
-	public void onNewIntentInvoked(Intent arg0) {
+	public void onNewIntentInvoked(Intent intent) {
 
 	}
 

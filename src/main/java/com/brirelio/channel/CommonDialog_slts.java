@@ -40,7 +40,7 @@ import java.io.InputStream;
  */
 public class CommonDialog_slts extends Dialog {
 
-    CommonDialog_slts dialog2;
+    CommonDialog_slts sltsDialog;
     View lay;
     public OnClickBottomListener onClickBottomListener;
     private String message;
@@ -241,7 +241,6 @@ public class CommonDialog_slts extends Dialog {
         // so it spans 5 to 13.
         int begin = agreeText.getText().toString().indexOf(str);
         int end = begin + str.length();
-        ;
         spBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -280,19 +279,19 @@ public class CommonDialog_slts extends Dialog {
         FrameLayout scrollTextView = (FrameLayout) getViewByTag(lay, "scrollTextView_sdk");
 
         // The return value of getStr is discarded, so this line does not affect the layout.
-        String confg = McSdkManager.getInstance().getAssetFile(actContext, "config.txt");
-        McSdkManager.getInstance().getStr(confg, "Check_Agree", "<string>", "</string>");
+        String config = McSdkManager.getInstance().getAssetFile(actContext, "config.txt");
+        McSdkManager.getInstance().getStr(config, "Check_Agree", "<string>", "</string>");
 
         FrameLayout.LayoutParams lp;
         // The scroll area is sized from the screen. In landscape it takes 1/3 of the width and 2/5
         // of the height; in portrait, 4/5 of the width and 1/3 of the height. For example, a
         // 1080x1920 portrait screen gives 864x640.
         if (screenWidth > screenHeight) {
-            lp = new FrameLayout.LayoutParams(screenWidth * 1 / 3, screenHeight * 2 / 5);
+            lp = new FrameLayout.LayoutParams(screenWidth / 3, screenHeight * 2 / 5);
             lp.gravity = Gravity.CENTER;
 
         } else {
-            lp = new FrameLayout.LayoutParams(screenWidth * 4 / 5, screenHeight * 1 / 3);
+            lp = new FrameLayout.LayoutParams(screenWidth * 4 / 5, screenHeight / 3);
             lp.gravity = Gravity.CENTER;
 
         }
@@ -363,18 +362,18 @@ public class CommonDialog_slts extends Dialog {
                 "  (2)充值额度限制:不满8周岁的玩家，不允许充值; 8周岁以上未满16周岁的未成年人用户，单次充值金额不得超过50元人民币，每月充值金额累计不得超过200元人民币;1 6周岁以上的未成年人用户，单次充值金额不得超过100元人民币，每月充值金额累计不得超过400元人民币。未成年人用户仅可在周五、周六、周日和法定节假日每日20时至21时使用。" +
                 "未完成实名制认证的用户将无法登录游戏进行任何的游戏体验。\n";
 
-        if (dialog2 != null) {
-            dialog2.dismiss();
-            dialog2 = null;
+        if (sltsDialog != null) {
+            sltsDialog.dismiss();
+            sltsDialog = null;
         }
 
-        dialog2 = new CommonDialog_slts(actContext);
+        sltsDialog = new CommonDialog_slts(actContext);
         // Single-button mode hides the negative button, so onNegtiveClick is never reached. The
         // positive button is the only way to close, since the dialog cannot be cancelled.
-        dialog2.setTitle("适龄提示").setMessage(content).setSingle(true).setOnClickBottomListener(new OnClickBottomListener() {
+        sltsDialog.setTitle("适龄提示").setMessage(content).setSingle(true).setOnClickBottomListener(new OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
-                dialog2.dismiss();
+                sltsDialog.dismiss();
             }
 
             @Override

@@ -49,7 +49,7 @@ public class MchotManager implements  ChotInterface {
 	}
 
 	@Override
-	public void onActivityResult(int i, int i1, Intent intent) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 	}
 
@@ -121,12 +121,12 @@ public class MchotManager implements  ChotInterface {
 	 * Never calls the PayListener, so callers waiting on a payment result receive no callback.
 	 */
 	@Override
-	public void mcpay(int jb, float paycount, String pdm, PayListener pl) {
+	public void mcpay(int id, float price, String goodsName, PayListener payListener) {
 
 	}
 
 	@Override
-	public void doQuery(PayListener pl) {
+	public void doQuery(PayListener payListener) {
 
 	}
 }
