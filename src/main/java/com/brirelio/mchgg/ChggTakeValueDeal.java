@@ -29,18 +29,16 @@ public class ChggTakeValueDeal {
         String value=  SPUtil. getValue( context,"realNum","0");
         Printlog(",realNum:"+value);
         this.context=context;
-        int Gd=value.indexOf("GD");
-        if(Gd!=-1){
+        int gd=value.indexOf("GD");
+        if(gd!=-1){
             // Reads exactly one character after the marker: "GD1" gives 1. A marker at the end of
             // the string, or a non-digit after it, throws.
-            int gd=Integer.valueOf(value.substring(Gd+2,Gd+3));
-            GDOpen=gd;
-            Printlog(Gd+",GDOpen:"+GDOpen);
+            GDOpen=Integer.valueOf(value.substring(gd+2,gd+3));
+            Printlog(gd+",GDOpen:"+GDOpen);
         }
         int gg=value.indexOf("GG");
         if(gg!=-1){
-            int ggt=Integer.valueOf(value.substring(gg+2,gg+3));
-            GGType=ggt;
+            GGType=Integer.valueOf(value.substring(gg+2,gg+3));
             Printlog(gg+",GGType:"+GGType);
         }
         // Only the presence of the marker matters; no digit is read.
