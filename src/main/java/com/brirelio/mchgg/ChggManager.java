@@ -386,7 +386,8 @@ public class ChggManager implements MchGGinterface {
     public  void cpingObg(ChGgListener interstitialListener){
         this.interstitialListener=interstitialListener;
         // cpingInterval is in seconds: with 30, an interstitial is skipped until 30000 ms have
-        // passed since the last one was shown. cpingShowTime starts at 0, so the first call always passes.
+        // passed since the last one was shown. cpingShowTime starts at 0, so the first call
+        // always passes.
         if( System.currentTimeMillis()-cpingShowTime < cpingInterval*1000 ) {
             System.out.println("time not count" +( System.currentTimeMillis()-cpingShowTime ));
             return;
